@@ -11,7 +11,7 @@ import se.pelrevex.uranium.Uranium;
 public class LoginListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onLogin(PlayerJoinEvent e) {
-        if (!e.getPlayer().hasPermission("sulphur.see") && !e.getPlayer().hasPermission("sulphur.invisible") && !e.getPlayer().isOp()) {
+        if (!e.getPlayer().hasPermission("uranium.see") && !e.getPlayer().hasPermission("uranium.invisible") && !e.getPlayer().isOp()) {
             for (Player p : Uranium.getHiddenPlayers()) {
                 e.getPlayer().hidePlayer(p);
             }
