@@ -4,7 +4,6 @@ package org.bukkit;
 public class World {
     private final String name;
     private boolean thundering;
-    private boolean storm;
 
     public World(String name) {
         this.name = name;
@@ -23,6 +22,5 @@ public class World {
     }
 
     public void setStorm(boolean storm) {
-        this.storm = storm;
     }
 }

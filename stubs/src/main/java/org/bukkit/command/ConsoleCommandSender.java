@@ -7,9 +7,4 @@ public class ConsoleCommandSender extends CommandSender {
     public ConsoleCommandSender() {
         super("CONSOLE", true, List.of());
     }
-
-    @Override
-    public boolean hasPermission(String permission) {
-        return true;
-    }
 }
