@@ -63,8 +63,11 @@ class UraniumTest {
     @Test
     void consoleReportsAndSetsWeather() throws Exception {
         run("weather world rainy", "weather world", "weather world sunny", "weather world");
+        Bukkit.getWorld("world_nether").setStorm(true);
+        run("weather world_nether");
         assertPrinted("[to CONSOLE] [Uranium] The weather on world \"world\" is rainy.",
-                "[to CONSOLE] [Uranium] The weather on world \"world\" is sunny.");
+                "[to CONSOLE] [Uranium] The weather on world \"world\" is sunny.",
+                "[to CONSOLE] [Uranium] The weather on world \"world_nether\" is rainy.");
     }
 
     @Test

@@ -4,6 +4,7 @@ package org.bukkit;
 public class World {
     private final String name;
     private boolean thundering;
+    private boolean storm;
 
     public World(String name) {
         this.name = name;
@@ -21,6 +22,11 @@ public class World {
         this.thundering = thundering;
     }
 
+    public boolean hasStorm() {
+        return storm;
+    }
+
     public void setStorm(boolean storm) {
+        this.storm = storm;
     }
 }

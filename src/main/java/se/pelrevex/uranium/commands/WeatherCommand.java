@@ -14,7 +14,7 @@ public class WeatherCommand implements CommandExecutor {
             if (args.length == 1) {
                 World world = Bukkit.getWorld(args[0]);
                 if (world != null) {
-                    if (!world.isThundering()) {
+                    if (!world.hasStorm()) {
                         commandSender.sendMessage("[Uranium] The weather on world \"" + world.getName() + "\" is sunny.");
                     } else {
                         commandSender.sendMessage("[Uranium] The weather on world \"" + world.getName() + "\" is rainy.");
