@@ -3,14 +3,13 @@ package se.pelrevex.uranium.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 import se.pelrevex.uranium.Uranium;
 
 public class GodCommand implements CommandExecutor {
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-        if (commandSender instanceof ConsoleCommandSender) {
+        if (!(commandSender instanceof Player)) {
             commandSender.sendMessage("[Uranium] /" + label + " is only usable by players.");
         } else {
             if (commandSender.hasPermission("carbon.god") || commandSender.isOp()) {

@@ -4,14 +4,13 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 import se.pelrevex.uranium.Uranium;
 
 public class VisibleCommand implements CommandExecutor {
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-        if (commandSender instanceof ConsoleCommandSender) {
+        if (!(commandSender instanceof Player)) {
             commandSender.sendMessage("[Uranium] /" + label + " is only usable by players.");
         } else {
             if (commandSender.hasPermission("carbon.invisible") || commandSender.isOp()) {

@@ -46,7 +46,7 @@ public class WeatherCommand implements CommandExecutor {
             }
         } else {
             if (commandSender.hasPermission("carbon.weather") || commandSender.isOp()) {
-                if (args.length == 1) {
+                if (args.length == 1 && commandSender instanceof Player) {
                     Player playerSender = (Player)commandSender;
                     World world = playerSender.getWorld();
                     if (args[0].equals("sunny")) {
